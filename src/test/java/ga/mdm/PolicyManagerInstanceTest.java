@@ -1,0 +1,54 @@
+package ga.mdm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Process;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBinder;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowSystemProperties;
+
+public class PolicyManagerInstanceTest extends PolicyManagerTestBase {
+
+    @Test
+    public void getInstanceGivesAManagerThatReachesTheDevice() throws Exception {
+        assertNotNull(pm);
+        assertSame(pm, PolicyManager.getInstance());
+        pm.setSpeakerPolicies(PolicyManager.DISABLE);
+        assertEquals(PolicyManager.DISABLE, PolicyManager.getInstance().getSpeakerPolicies());
+
+        managerOf(service);
+        assertNotNull(PolicyManager.getInstance());
+    }
+
+    @Test
+    public void noServiceGivesNoManager() throws Exception {
+        ShadowServiceManager.setServiceAvailability("PolicyManagerService", false);
+        assertNull(managerOf(service));
+    }
+
+    @Test
+    public void certificateCheck() throws Exception {
+        ShadowSystemProperties.override("persist.vendor.mdm.certificate.verify", "true");
+        Application app = RuntimeEnvironment.getApplication();
+
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        assertSame(pm, PolicyManager.getInstance(app));
+
+        ShadowBinder.setCallingUid(10123);
+        shadowOf(app.getPackageManager()).setPackagesForUid(10123, "com.example.app");
+        assertThrows(SecurityException.class, () -> PolicyManager.getInstance(app));
+
+        // no packages: the service's signature check decides, and it refuses
+        ShadowBinder.setCallingUid(10124);
+        assertNull(PolicyManager.getInstance(app));
+    }
+}
