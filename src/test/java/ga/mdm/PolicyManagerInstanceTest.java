@@ -25,8 +25,11 @@ public class PolicyManagerInstanceTest extends PolicyManagerTestBase {
         pm.setSpeakerPolicies(PolicyManager.DISABLE);
         assertEquals(PolicyManager.DISABLE, PolicyManager.getInstance().getSpeakerPolicies());
 
-        managerOf(service);
-        assertNotNull(PolicyManager.getInstance());
+        // without a context
+        register(service);
+        PolicyManager manager = PolicyManager.getInstance();
+        manager.setSpeakerPolicies(PolicyManager.ENABLE);
+        assertEquals(PolicyManager.ENABLE, pm.getSpeakerPolicies());
     }
 
     @Test

@@ -27,12 +27,17 @@ public abstract class PolicyManagerTestBase {
         pm = managerOf(service);
     }
 
-    /** the manager an app obtains from a device whose policy service is the one given */
-    protected static PolicyManager managerOf(IPolicyManager deviceService) throws Exception {
+    /** a new app process on a device whose policy service is the one given */
+    protected static void register(IPolicyManager deviceService) throws Exception {
         Field instance = PolicyManager.class.getDeclaredField("sPolicyManager");
         instance.setAccessible(true);
         instance.set(null, null);
         ShadowServiceManager.addBinderService("PolicyManagerService", IPolicyManager.class, deviceService);
+    }
+
+    /** the manager an app obtains from a device whose policy service is the one given */
+    protected static PolicyManager managerOf(IPolicyManager deviceService) throws Exception {
+        register(deviceService);
         return PolicyManager.getInstance(RuntimeEnvironment.getApplication());
     }
 
