@@ -136,7 +136,7 @@ public class PolicyManagerService extends IPolicyManager.Stub {
     private int peripheral = STATUS_ENABLE;
     private int camera = STATUS_ENABLE;
     private int flash = STATUS_ENABLE;
-    private int sdCard = STATUS_ENABLE;
+    private int sdCard = STATUS_OPEN;
     private final List<String> keepaliveApps = new ArrayList<>();
     private int appKeepalive = STATUS_DISABLE;
     private String[] runAppPolicies = {};
@@ -500,6 +500,9 @@ public class PolicyManagerService extends IPolicyManager.Stub {
 
     @Override
     public boolean zdevpAddWhiteListTypeNumber(List<String> numbers, int whiteListType) {
+        if (numbers == null) {
+            return false;
+        }
         numbers(whiteListType).clear();
         return zdevpAppendWhiteListTypeNumber(numbers, whiteListType);
     }
