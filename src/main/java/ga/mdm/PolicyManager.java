@@ -218,6 +218,9 @@ public class PolicyManager {
         if (uid == Process.SYSTEM_UID) { // uid=system bypass signature check
             return true;
         }
+        if (null == context) { // no context to read the caller's packages: the service's check decides
+            return ret;
+        }
         PackageManager pm = context.getPackageManager();
         String[] packages = pm.getPackagesForUid(uid);
         if (null != packages && packages.length > 0) {
@@ -2408,10 +2411,11 @@ public class PolicyManager {
         try {
             mService.zsdkSetSilenceInstallStatus();
             mService.zdevpDeletePackage(appPackageName, null, -1);
+            return true;
         } catch (RemoteException e) {
             Log.e(TAG, "uninstallPackage exception: ", e);
         }
-        return true;
+        return false;
     }
 
     /**

@@ -49,9 +49,17 @@ public class PolicyManagerInstanceTest extends PolicyManagerTestBase {
         ShadowBinder.setCallingUid(10123);
         shadowOf(app.getPackageManager()).setPackagesForUid(10123, "com.example.app");
         assertThrows(SecurityException.class, () -> PolicyManager.getInstance(app));
+        assertThrows(SecurityException.class, () -> PolicyManager.getInstance());
 
         // no packages: the service's signature check decides, and it refuses
         ShadowBinder.setCallingUid(10124);
         assertNull(PolicyManager.getInstance(app));
+        assertNull(PolicyManager.getInstance());
+
+        // without a context on a new app process: the service's check decides
+        register(service);
+        assertNull(PolicyManager.getInstance());
+        ShadowBinder.setCallingUid(Process.SYSTEM_UID);
+        assertNotNull(PolicyManager.getInstance());
     }
 }
