@@ -194,8 +194,9 @@ public class PolicyManager {
     public static PolicyManager getInstance() {
         if (sPolicyManager == null) {
             sPolicyManager = getInstance(null);
+            return sPolicyManager;
         }
-        return sPolicyManager;
+        return getInstance(sPolicyManager.mContext);
     }
 
     private static boolean verifySignature() {
@@ -3331,10 +3332,11 @@ public class PolicyManager {
     public boolean wipeDeviceData() {
         try {
             mService.zdevpResetFactoryData(1, WORK_ZONE);
+            return true;
         } catch (RemoteException e) {
             Log.e(TAG, "wipeDeviceData exception: ", e);
         }
-        return true;
+        return false;
     }
 
     /**

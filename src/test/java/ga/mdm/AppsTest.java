@@ -181,7 +181,7 @@ public class AppsTest extends PolicyManagerTestBase {
         assertFalse(failing.setAppInstallationPolicy(policyMap("policy", "1")));
         assertNull(failing.getAppInstallationPolicy());
         assertFalse(failing.installPackage("/sdcard/a.apk"));
-        assertTrue(failing.uninstallPackage(A));
+        assertFalse(failing.uninstallPackage(A));
         assertNull(failing.zsdkGetAppPowerUsage());
         assertNull(failing.getAppPowerUsage());
         assertNull(failing.getAppRunInfo());

@@ -193,7 +193,7 @@ public class DeviceTest extends PolicyManagerTestBase {
         assertEquals(0, failing.getSystemUpdatePolicies());
         failing.zsdkResetFactoryData(0);
         assertFalse(failing.zsdkEraseExternalSDCard());
-        assertTrue(failing.wipeDeviceData());
+        assertFalse(failing.wipeDeviceData());
         assertFalse(failing.getRootState());
         assertFalse(failing.getSystemIntegrity());
         assertEquals(-1, failing.getContainerPolicies());
