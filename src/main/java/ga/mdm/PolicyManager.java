@@ -328,11 +328,11 @@ public class PolicyManager {
             status = STATUS_DISABLE;
         } else if (mode == ENABLE) {
             status = STATUS_FORCE_OPEN;
-        } else if (mode == 2) {
+        } else if (mode == BMD_STATUS_ENABLE) {
             status = STATUS_ENABLE;
-        } else if (mode == 3) {
+        } else if (mode == BMD_STATUS_OPEN) {
             status = STATUS_OPEN;
-        } else if (mode == 4) {
+        } else if (mode == BMD_STATUS_CLOSE) {
             status = STATUS_CLOSE;
         } else {
             Log.d(TAG, "setGpsPolicies, invalid mode = " + mode);
@@ -370,7 +370,7 @@ public class PolicyManager {
         }
 
         if (tmpMode == STATUS_CLOSE || tmpMode == STATUS_OPEN || tmpMode == STATUS_ENABLE) {
-            tmpMode = 2;
+            tmpMode = BMD_STATUS_ENABLE;
         } else if (tmpMode == STATUS_DISABLE) {
             tmpMode = DISABLE;
         } else if (tmpMode == STATUS_FORCE_OPEN) {
@@ -2153,7 +2153,7 @@ public class PolicyManager {
                 uninstallMode[0] = String.valueOf(BLACK_LIST);
                 appsList = mService.zdevpGetAppsList(UNINSTALL_STATUS_BLACKLIST);
             } else {
-                uninstallMode[0] = String.valueOf(-1);
+                uninstallMode[0] = String.valueOf(ERROR);
                 appsList = null;
             }
 
@@ -2333,7 +2333,7 @@ public class PolicyManager {
                 installMode[0] = String.valueOf(BLACK_LIST);
                 appsList = mService.zdevpGetAppsList(INSTALL_STATUS_BLACKLIST);
             } else {
-                installMode[0] = String.valueOf(-1);
+                installMode[0] = String.valueOf(ERROR);
                 appsList = null;
             }
 
@@ -2650,7 +2650,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "zdevpEstablishVpnConnection exception: ", e);
         }
-        return -1;
+        return ERROR;
     }
 
     /**
@@ -2665,7 +2665,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "zdevpDisestablishVpnConnection exception: ", e);
         }
-        return -1;
+        return ERROR;
     }
 
     /**
@@ -2680,7 +2680,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "zdevpGetVpnServiceState exception: ", e);
         }
-        return -1;
+        return ERROR;
     }
 
     /**
@@ -2762,7 +2762,7 @@ public class PolicyManager {
             return mService.zdevpCreateApn(apnInfo);
         } catch (RemoteException e) {
             Log.e(TAG, "zdevpCreateApn exception: ", e);
-            return -1;
+            return ERROR;
         }
     }
 
@@ -3018,9 +3018,9 @@ public class PolicyManager {
         boolean setFlag = false;
         try {
             int cameraStatus = -1;
-            if (1 == mode) {
+            if (ENABLE == mode) {
                 cameraStatus = STATUS_ENABLE;
-            } else if (0 == mode) {
+            } else if (DISABLE == mode) {
                 cameraStatus = STATUS_DISABLE;
             } else {
                 return false;
@@ -3049,9 +3049,9 @@ public class PolicyManager {
         boolean setFlag = false;
         try {
             int flashStatus = -1;
-            if (1 == mode) {
+            if (ENABLE == mode) {
                 flashStatus = STATUS_ENABLE;
-            } else if (0 == mode) {
+            } else if (DISABLE == mode) {
                 flashStatus = STATUS_DISABLE;
             } else {
                 return false;
@@ -3331,7 +3331,7 @@ public class PolicyManager {
     @UnsupportedAppUsage
     public boolean wipeDeviceData() {
         try {
-            mService.zdevpResetFactoryData(1, WORK_ZONE);
+            mService.zdevpResetFactoryData(WIPE_EXTERNAL_STORAGE, WORK_ZONE);
             return true;
         } catch (RemoteException e) {
             Log.e(TAG, "wipeDeviceData exception: ", e);
@@ -3563,7 +3563,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "getContainerPolicies exception: ", e);
         }
-        return -1;
+        return ERROR;
     }
 
     /**
@@ -3605,7 +3605,7 @@ public class PolicyManager {
             return STATUS_LIFE_ZONE;
         } catch (RemoteException e) {
             Log.e(TAG, "getContainerNumber exception: ", e);
-            return -1;
+            return ERROR;
         }
     }
 
@@ -3636,7 +3636,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "zsdkGetCurrentSystem exception: ", e);
         }
-        return -1;
+        return ERROR;
     }
 
     @UnsupportedAppUsage
