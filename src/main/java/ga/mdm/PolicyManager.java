@@ -1511,8 +1511,7 @@ public class PolicyManager {
         } catch (RemoteException e) {
             Log.e(TAG, "getMessagePolicies exception: ", e);
         }
-        int[] messageStatus = new int[] {ERROR, ERROR};
-        return messageStatus;
+        return new int[] {ERROR, ERROR};
     }
 
     /**
@@ -2137,12 +2136,12 @@ public class PolicyManager {
      */
     @UnsupportedAppUsage
     public String[] getAppUninstallationPolicies() {
-        String[] policyMode = new String[2];
+        String[] policyMode;
         String[] uninstallMode = new String[1];
 
         try {
             policyMode = mService.zdevpGetAppUninstallPolicies();
-            List<String> appsList = new ArrayList<String>();
+            List<String> appsList;
             // white
             if ("1".equals(policyMode[0])) {
                 uninstallMode[0] = String.valueOf(WHITE_LIST);
@@ -2192,11 +2191,11 @@ public class PolicyManager {
 
         Log.d(TAG, "----zsdkSetAppInstallationPolicy   = " + appwhitelistSize);
 
-        Iterator iter = appWhitelist.entrySet().iterator();
+        Iterator<Map.Entry<String, String>> iter = appWhitelist.entrySet().iterator();
         while (iter.hasNext()) {
-            Map.Entry entry = (Map.Entry)iter.next();
-            appwhitelist_key = (String)entry.getKey();
-            appwhitelist_value = (String)entry.getValue();
+            Map.Entry<String, String> entry = iter.next();
+            appwhitelist_key = entry.getKey();
+            appwhitelist_value = entry.getValue();
             Log.d(TAG, "----zsdkSetAppInstallationPolicy  key = " + appwhitelist_key + "value = "
                     + appwhitelist_value);
             if (appwhitelist_key.equals("policy")) {
@@ -2256,11 +2255,11 @@ public class PolicyManager {
         }
 
         if (null != installlmethodMP && installlmethodMP.size() > 0) {
-            Iterator iter = installlmethodMP.entrySet().iterator();
+            Iterator<Map.Entry<String, String>> iter = installlmethodMP.entrySet().iterator();
             while (iter.hasNext()) {
-                Map.Entry entry = (Map.Entry)iter.next();
-                String appwhitelist_key = (String)entry.getKey();
-                String appwhitelist_value = (String)entry.getValue();
+                Map.Entry<String, String> entry = iter.next();
+                String appwhitelist_key = entry.getKey();
+                String appwhitelist_value = entry.getValue();
                 Log.d(TAG, "appwhitlelistkey=" + appwhitelist_key + ",value =" + appwhitelist_value);
             }
             return installlmethodMP;
@@ -2317,12 +2316,12 @@ public class PolicyManager {
      */
     @UnsupportedAppUsage
     public String[] getAppInstallationPolicies() {
-        String[] policyMode = new String[2];
+        String[] policyMode;
         String[] installMode = new String[1];
 
         try {
             policyMode = mService.zdevpGetAppInstallPolicies();
-            List<String> appsList = new ArrayList<String>();
+            List<String> appsList;
             // white
             if ("1".equals(policyMode[0])) {
                 installMode[0] = String.valueOf(WHITE_LIST);
@@ -3015,7 +3014,6 @@ public class PolicyManager {
 
     @UnsupportedAppUsage
     public boolean setCameraPolicies(int mode) {
-        boolean setFlag = false;
         try {
             int cameraStatus = -1;
             if (ENABLE == mode) {
@@ -3026,8 +3024,7 @@ public class PolicyManager {
                 return false;
             }
 
-            setFlag = mService.zdevpSetCameraPolicies(cameraStatus);
-            return setFlag;
+            return mService.zdevpSetCameraPolicies(cameraStatus);
         } catch (RemoteException e) {
             Log.e(TAG, "setCameraPolicies exception: ", e);
             return false;
@@ -3046,7 +3043,6 @@ public class PolicyManager {
 
     @UnsupportedAppUsage
     public boolean setFlashPolicies(int mode) {
-        boolean setFlag = false;
         try {
             int flashStatus = -1;
             if (ENABLE == mode) {
@@ -3057,8 +3053,7 @@ public class PolicyManager {
                 return false;
             }
 
-            setFlag = mService.zdevpSetFlashPolicies(flashStatus);
-            return setFlag;
+            return mService.zdevpSetFlashPolicies(flashStatus);
         } catch (RemoteException e) {
             Log.e(TAG, "setFlashPolicies exception: ", e);
             return false;
@@ -3271,8 +3266,7 @@ public class PolicyManager {
     public String[][] getSoftwareInfo() {
         String[][] appList;
         try {
-            List<String> appAllInfoList = new ArrayList<String>();
-            appAllInfoList = mService.zdevpGetSoftwareInfo();
+            List<String> appAllInfoList = mService.zdevpGetSoftwareInfo();
             if (appAllInfoList == null || appAllInfoList.size() == 0) {
                 Log.d(TAG, "getSoftwareInfo appAllInfoList is null");
                 return null;
