@@ -49,7 +49,7 @@ public class PolicyManager {
 
     private static IPolicyManager mService;
 
-    private static final String QUERY_PASSWORD_MODUL_INFO_ERROR = "3";
+    private static final String QUERY_CRYPTO_MODULE_INFO_ERROR = "3";
 
     private final int PRIVATE_IP_LIST_DISABLE = 0;
     private final int PRIVATE_IP_LIST_ENABLE = 1;
@@ -424,8 +424,7 @@ public class PolicyManager {
     @UnsupportedAppUsage
     public CryptoModuleInfo getCryptoModuleInfo() {
         Log.d(TAG, "getCryptoModuleInfo");
-        String res = QUERY_PASSWORD_MODUL_INFO_ERROR;
-        return new CryptoModuleInfo(res, null, null, null);
+        return new CryptoModuleInfo(QUERY_CRYPTO_MODULE_INFO_ERROR, null, null, null);
     }
 
     @UnsupportedAppUsage
@@ -2221,19 +2220,19 @@ public class PolicyManager {
 
     @UnsupportedAppUsage
     public HashMap<String, String> getAppInstallationPolicy() {
-        HashMap<String, String> installlmethodMP = new HashMap<String, String>();
+        HashMap<String, String> installMethodMap = new HashMap<String, String>();
         try {
             String policylist = mService.zsdkGetAppInstallationPolicy();
 
             Log.d(TAG, "----zsdkGetAppInstallationPolicy   policylist " + policylist);
-            String publickey_key = "";
-            String publicke_value = "";
+            String appwhitelist_key = "";
+            String appwhitelist_value = "";
             if (policylist == null || policylist.equals("")) {
-                publickey_key = "policy";
-                publicke_value = "2";
+                appwhitelist_key = "policy";
+                appwhitelist_value = "2";
                 Log.d(TAG, "appwhitlelistkey policy value 2");
-                installlmethodMP.put(publickey_key, publicke_value);
-                return installlmethodMP;
+                installMethodMap.put(appwhitelist_key, appwhitelist_value);
+                return installMethodMap;
             }
 
             String[] appinstallwhite = policylist.split(",");
@@ -2242,11 +2241,11 @@ public class PolicyManager {
                     Log.d(TAG, "-----appinstallwhite[i]  = " + appinstallwhite[i]);
                     String[] specific_white = appinstallwhite[i].split(":");
                     if (null != specific_white && specific_white.length == 2) {
-                        publickey_key = specific_white[0];
-                        publicke_value = specific_white[1];
-                        Log.d(TAG, "appwhitlelistkey =" + publickey_key + ",value ="
-                                + publicke_value);
-                        installlmethodMP.put(publickey_key, publicke_value);
+                        appwhitelist_key = specific_white[0];
+                        appwhitelist_value = specific_white[1];
+                        Log.d(TAG, "appwhitlelistkey =" + appwhitelist_key + ",value ="
+                                + appwhitelist_value);
+                        installMethodMap.put(appwhitelist_key, appwhitelist_value);
                     }
                 }
             }
@@ -2254,15 +2253,15 @@ public class PolicyManager {
             Log.e(TAG, "zsdkGetWifiBackgroundStatus exception: ", e);
         }
 
-        if (null != installlmethodMP && installlmethodMP.size() > 0) {
-            Iterator<Map.Entry<String, String>> iter = installlmethodMP.entrySet().iterator();
+        if (null != installMethodMap && installMethodMap.size() > 0) {
+            Iterator<Map.Entry<String, String>> iter = installMethodMap.entrySet().iterator();
             while (iter.hasNext()) {
                 Map.Entry<String, String> entry = iter.next();
                 String appwhitelist_key = entry.getKey();
                 String appwhitelist_value = entry.getValue();
                 Log.d(TAG, "appwhitlelistkey=" + appwhitelist_key + ",value =" + appwhitelist_value);
             }
-            return installlmethodMP;
+            return installMethodMap;
         } else {
             Log.e(TAG, "----- zsdkGetAppInstallationPolicy no data!");
             return null;
@@ -2366,8 +2365,8 @@ public class PolicyManager {
             return false;
         }
         Uri packageUri = Uri.parse("file://" + pathToAPK);
-        Context mContext = ActivityThread.currentApplication().getApplicationContext();
-        int result = mContext.checkPermission("android.permission.INSTALL_PACKAGES",
+        Context appContext = ActivityThread.currentApplication().getApplicationContext();
+        int result = appContext.checkPermission("android.permission.INSTALL_PACKAGES",
                 Process.myPid(), Process.myUid());
         boolean allowInstall = false;
         try {
@@ -2383,12 +2382,12 @@ public class PolicyManager {
                     try {
                         mService.zsdkSetSilenceInstallStatus();
                     } catch (RemoteException e) {
-                        Settings.System.putInt(mContext
+                        Settings.System.putInt(appContext
                                 .getContentResolver(), "install_by_silence", 1);
                         Log.e(TAG, "zsdkSetSilenceInstallStatus exception: ", e);
                     }
 
-                    return mContext.getPackageManager().installPackageForZte(packageUri);
+                    return appContext.getPackageManager().installPackageForZte(packageUri);
                 }
             } else {
                 return false;
