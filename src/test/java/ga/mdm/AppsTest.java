@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Jobs 28 to 34: app installation, packages, app usage and app control. */
+/** App installation, packages, app usage and app control. */
 public class AppsTest extends PolicyManagerTestBase {
 
     private static final String A = "com.example.a";

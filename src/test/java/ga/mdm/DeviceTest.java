@@ -13,7 +13,7 @@ import java.util.Collections;
 import org.json.JSONObject;
 import org.junit.Test;
 
-/** Jobs 4, 23, 25 to 27, 35, 36 and 39 to 41: identity, network, APN, wipe, integrity, containers. */
+/** Identity, network, APN, wipe, integrity, containers. */
 public class DeviceTest extends PolicyManagerTestBase {
 
     private static final String APN = "{\"name\":\"Office\",\"apn\":\"office.example\",\"type\":\"default\","

@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Jobs 2, 5 to 16 and 24: location, radios, hardware, audio and mobile data. */
+/** Location, radios, hardware, audio and mobile data. */
 public class RadiosAndHardwareTest extends PolicyManagerTestBase {
 
     private static final String MAC1 = "02:00:00:00:00:01";

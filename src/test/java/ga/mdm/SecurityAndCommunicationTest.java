@@ -12,7 +12,7 @@ import java.util.Collections;
 
 import org.junit.Test;
 
-/** Jobs 3, 17 to 22, 37 and 38: power, passwords, screen lock, time, calls, messages, capture, bars. */
+/** Power, passwords, screen lock, time, calls, messages, capture, bars. */
 public class SecurityAndCommunicationTest extends PolicyManagerTestBase {
 
     @Test
